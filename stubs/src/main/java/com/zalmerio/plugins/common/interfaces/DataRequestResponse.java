@@ -1,0 +1,6 @@
+// Stand-in for the ZalmeRio host's plug-in SDK.
+package com.zalmerio.plugins.common.interfaces;
+
+public class DataRequestResponse
+{
+}
