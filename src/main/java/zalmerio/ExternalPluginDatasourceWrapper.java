@@ -194,11 +194,11 @@ public class ExternalPluginDatasourceWrapper extends AbstractDataSource
 	{
 
 
-		JsonNode configForLogType = config.get("externalPluginConfigs");
+		JsonNode externalPluginConfigs = config.get("externalPluginConfigs");
 
-		JsonNode jsonNode = configForLogType.get(logType);
+		JsonNode configForLogType = externalPluginConfigs.get(logType);
 
-		return (ObjectNode) jsonNode.get("pluginConfigFile");
+		return (ObjectNode) configForLogType.get("pluginConfigFile");
 
 
 	}
@@ -210,15 +210,15 @@ public class ExternalPluginDatasourceWrapper extends AbstractDataSource
 
 	private Properties extractPluginFactoryConfig(JsonNode config, String logType)
 	{
-		JsonNode configForLogType = config.get("externalPluginConfigs");
+		JsonNode externalPluginConfigs = config.get("externalPluginConfigs");
 
 		Properties properties = new Properties();
 
 
-		JsonNode jsonNode = configForLogType.get(logType);
+		JsonNode configForLogType = externalPluginConfigs.get(logType);
 		// Each field of the logType entry becomes a text property. pluginClassName is read from
 		// these.
-		jsonNode.fieldNames().forEachRemaining(key -> properties.put(key, jsonNode.get(key).asText()));
+		configForLogType.fieldNames().forEachRemaining(key -> properties.put(key, configForLogType.get(key).asText()));
 
 
 		return properties;
