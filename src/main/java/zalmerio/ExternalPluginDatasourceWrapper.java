@@ -184,7 +184,7 @@ public class ExternalPluginDatasourceWrapper extends AbstractDataSource
 			return true;
 		} catch (Exception ex)
 		{
-			throw (new RuntimeException("failed to initialize plugin", ex));
+			throw new RuntimeException("failed to initialize plugin", ex);
 		}
 
 
